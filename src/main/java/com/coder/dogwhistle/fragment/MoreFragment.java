@@ -1,0 +1,111 @@
+package com.coder.dogwhistle.fragment;
+
+import android.content.Intent;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+
+import com.coder.dogwhistle.ManualActivity;
+import com.coder.dogwhistle.R;
+import com.coder.dogwhistle.Resources;
+import com.coder.dogwhistle.util.AdLoader;
+import com.coder.dogwhistle.util.ShareActions;
+import com.google.android.gms.ads.AdView;
+
+import java.util.HashMap;
+
+public final class MoreFragment extends Fragment implements View.OnClickListener {
+
+  public static final Companion Companion = new Companion();
+  private HashMap<Integer, View> _$_findViewCache;
+
+  @Override
+  public View onCreateView(
+    LayoutInflater inflater,
+    ViewGroup container,
+    Bundle savedInstanceState) {
+    return inflater.inflate(R.layout.fragment_more, container, false);
+  }
+
+  public void _$_clearFindViewByIdCache() {
+    HashMap<Integer, View> cache = this._$_findViewCache;
+    if (cache != null) {
+      cache.clear();
+    }
+  }
+
+  // Looks up views by id once and keeps them until the view is destroyed.
+  public View _$_findCachedViewById(int id) {
+    if (_$_findViewCache == null) {
+      _$_findViewCache = new HashMap<>();
+    }
+    View view = _$_findViewCache.get(id);
+    if (view == null) {
+      View root = getView();
+      if (root == null) {
+        return null;
+      }
+      view = root.findViewById(id);
+      _$_findViewCache.put(id, view);
+    }
+    return view;
+  }
+
+  @Override
+  public void onActivityCreated(Bundle savedInstanceState) {
+    super.onActivityCreated(savedInstanceState);
+
+    _$_findCachedViewById(Resources.id.manualTxt).setOnClickListener(this);
+    _$_findCachedViewById(Resources.id.likeTxt).setOnClickListener(this);
+    _$_findCachedViewById(Resources.id.shareTxt).setOnClickListener(this);
+    _$_findCachedViewById(Resources.id.contactTxt).setOnClickListener(this);
+
+    AdLoader.loadAd((AdView) _$_findCachedViewById(Resources.id.adView));
+  }
+
+  @Override
+  public void onDestroyView() {
+    super.onDestroyView();
+
+    _$_clearFindViewByIdCache();
+  }
+
+  @Override
+  public void onClick(View v) {
+    Integer id = v != null ? v.getId() : null;
+
+    if (id != null && id == R.id.manualTxt) {
+      if (getActivity() != null) {
+        startActivity(new Intent(getActivity(), ManualActivity.class));
+      }
+    } else if (id != null && id == R.id.likeTxt) {
+      FragmentActivity activity = getActivity();
+      if (activity != null) {
+        ShareActions.INSTANCE.likeApp(activity);
+      }
+    } else if (id != null && id == R.id.shareTxt) {
+      FragmentActivity activity = getActivity();
+      if (activity != null) {
+        ShareActions.INSTANCE.shareApp(activity);
+      }
+    } else if (id != null && id == R.id.contactTxt) {
+      FragmentActivity activity = getActivity();
+      if (activity != null) {
+        ShareActions.INSTANCE.contactUs(activity);
+      }
+    }
+  }
+
+  public static final class Companion {
+
+    private Companion() {}
+
+    public final MoreFragment newInstance() {
+      return new MoreFragment();
+    }
+  }
+}

@@ -1,0 +1,129 @@
+package com.coder.dogwhistle.fragment;
+
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.GridLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.coder.dogwhistle.R;
+import com.coder.dogwhistle.Resources;
+import com.coder.dogwhistle.adapter.WhistleAdapter;
+import com.coder.dogwhistle.model.WhistleItem;
+import com.coder.dogwhistle.util.AdLoader;
+import com.google.android.gms.ads.AdView;
+
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.List;
+
+public final class WhistleFragment extends Fragment {
+
+  public static final Companion Companion = new Companion();
+  private HashMap<Integer, View> _$_findViewCache;
+  private List<WhistleItem> whistles = new ArrayList<>();
+  private WhistleAdapter adapter = new WhistleAdapter("whistle");
+
+  @Override
+  public View onCreateView(
+    LayoutInflater inflater,
+    ViewGroup container,
+    Bundle savedInstanceState) {
+    return inflater.inflate(R.layout.fragment_whistle, container, false);
+  }
+
+  public void _$_clearFindViewByIdCache() {
+    HashMap<Integer, View> cache = _$_findViewCache;
+    if (cache != null) {
+      cache.clear();
+    }
+  }
+
+  // Looks up views by id once and keeps them until the view is destroyed.
+  public View _$_findCachedViewById(int id) {
+    if (_$_findViewCache == null) {
+      _$_findViewCache = new HashMap<>();
+    }
+    View view = _$_findViewCache.get(id);
+    if (view == null) {
+      View root = getView();
+      if (root == null) {
+        return null;
+      }
+      view = root.findViewById(id);
+      _$_findViewCache.put(id, view);
+    }
+    return view;
+  }
+
+  @Override
+  public void onActivityCreated(Bundle savedInstanceState) {
+    super.onActivityCreated(savedInstanceState);
+
+    whistles.add(
+      new WhistleItem(R.mipmap.hz_six, R.mipmap.hz_six_chenked, R.raw.sixkhz)
+    );
+    whistles.add(
+      new WhistleItem(R.mipmap.hz_eight, R.mipmap.hz_eight_chenked, R.raw.eightkhz)
+    );
+    whistles.add(
+      new WhistleItem(R.mipmap.hz_ten, R.mipmap.hz_ten_chenked, R.raw.telewkhz)
+    );
+    whistles.add(
+      new WhistleItem(R.mipmap.hz_twelve, R.mipmap.hz_twelve_chenked, R.raw.twtykhz)
+    );
+    whistles.add(
+      new WhistleItem(R.mipmap.hz_fourteen, R.mipmap.hz_fourteen_chenked, R.raw.fourteenkhz)
+    );
+    whistles.add(
+      new WhistleItem(R.mipmap.hz_sixteen, R.mipmap.hz_sixteen_chenked, R.raw.sixteenkhz)
+    );
+    whistles.add(
+      new WhistleItem(R.mipmap.hz_eighteen, R.mipmap.hz_eighteen_chenked, R.raw.eighteenkhz)
+    );
+    whistles.add(
+      new WhistleItem(R.mipmap.hz_twenty, R.mipmap.hz_twenty_chenked, R.raw.twtykhz)
+    );
+    whistles.add(
+      new WhistleItem(R.mipmap.hz_twenty_two, R.mipmap.hz_twenty_two_chenked, R.raw.twty_twokhz)
+    );
+
+    // Initialize recycler view.
+    RecyclerView recyclerView = (RecyclerView) _$_findCachedViewById(Resources.id.recyclerView);
+    recyclerView.setAdapter(adapter);
+    RecyclerView gridView = (RecyclerView) _$_findCachedViewById(Resources.id.recyclerView);
+    gridView.setLayoutManager(new GridLayoutManager(getActivity(), 3));
+
+    adapter.setNewData(whistles);
+
+    AdLoader.loadAd((AdView) _$_findCachedViewById(Resources.id.adView));
+  }
+
+  @Override
+  public void onDestroyView() {
+    super.onDestroyView();
+
+    _$_clearFindViewByIdCache();
+  }
+
+  @Override
+  public void setUserVisibleHint(boolean isVisibleToUser) {
+    super.setUserVisibleHint(isVisibleToUser);
+
+    if (!isVisibleToUser) {
+      adapter.clearSounds();
+    }
+  }
+
+  public static final class Companion {
+
+    private Companion() {}
+
+    public final WhistleFragment newInstance() {
+      return new WhistleFragment();
+    }
+  }
+}
