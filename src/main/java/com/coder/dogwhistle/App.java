@@ -1,12 +1,12 @@
 package com.coder.dogwhistle;
 
-import a.c.b.d;
-import a.c.b.f;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.app.Application;
 import android.content.Context;
 
-import com.google.android.gms.ads.i;
+import com.google.android.gms.ads.MobileAds;
 
 public final class App extends Application {
     public static App instance;
@@ -20,7 +20,7 @@ public final class App extends Application {
         public final App getInstance() {
             App app = App.currentInstance();
             if (app == null) {
-                f.b("instance");
+                Intrinsics.throwUninitializedPropertyAccessException("instance");
             }
 
             return app;
@@ -29,7 +29,7 @@ public final class App extends Application {
         private Companion() {
         }
 
-        public Companion(d constructorMarker) {
+        public Companion(DefaultConstructorMarker constructorMarker) {
             this();
         }
     }
@@ -38,6 +38,6 @@ public final class App extends Application {
     public void onCreate() {
         super.onCreate();
         instance = this;
-        i.a((Context)this, "ca-app-pub-0000000000000000~0000000000");
+        MobileAds.initialize((Context)this, "ca-app-pub-0000000000000000~0000000000");
     }
 }

@@ -1,6 +1,6 @@
 package com.coder.dogwhistle;
 
-import a.c.b.f;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.os.Bundle;
 import android.view.View;
@@ -8,9 +8,9 @@ import android.view.animation.AlphaAnimation;
 import android.view.animation.Animation;
 import android.widget.ImageView;
 
-import androidx.appcompat.app.c;
-import androidx.f.a.d;
-import androidx.f.a.i;
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
 import androidx.viewpager.widget.ViewPager;
 
 import com.coder.dogwhistle.Resources.Id;
@@ -25,55 +25,55 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 
-public final class MainActivity extends c implements View.OnClickListener, ViewPager.f {
+public final class MainActivity extends AppCompatActivity implements View.OnClickListener, ViewPager.OnPageChangeListener {
     private HashMap _$_findViewCache;
-    public ArrayList<d> fragments;
+    public ArrayList<Fragment> fragments;
     public FragmentsPagerAdapter pagerAdapter;
     private AlphaAnimation alphaAnimation;
 
     @Override
-    public void a(int position, float positionOffset, int positionOffsetPixels) {
+    public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
     }
 
     @Override
-    public void a_(int position) {
+    public void onPageSelected(int position) {
         selectTab(position);
     }
 
     @Override
-    public void b(int state) {
+    public void onPageScrollStateChanged(int state) {
     }
 
     private final void selectTab(int index) {
         ImageView imageView = (ImageView)this._$_findCachedViewById(Id.whistleImg);
-        f.a(imageView, "whistleImg");
+        Intrinsics.checkExpressionValueIsNotNull(imageView, "whistleImg");
         imageView.setSelected(false);
         imageView = (ImageView)this._$_findCachedViewById(Id.teaserImg);
-        f.a(imageView, "teaserImg");
+        Intrinsics.checkExpressionValueIsNotNull(imageView, "teaserImg");
         imageView.setSelected(false);
         imageView = (ImageView)this._$_findCachedViewById(Id.moreImg);
-        f.a(imageView, "moreImg");
+        Intrinsics.checkExpressionValueIsNotNull(imageView, "moreImg");
         imageView.setSelected(false);
         ImageView selectedView;
         switch(index) {
             case 0:
                 selectedView = (ImageView)this._$_findCachedViewById(Id.whistleImg);
-                f.a(selectedView, "whistleImg");
+                Intrinsics.checkExpressionValueIsNotNull(selectedView, "whistleImg");
                 selectedView.setSelected(true);
                 break;
             case 1:
                 selectedView = (ImageView)this._$_findCachedViewById(Id.teaserImg);
-                f.a(selectedView, "teaserImg");
+                Intrinsics.checkExpressionValueIsNotNull(selectedView, "teaserImg");
                 selectedView.setSelected(true);
                 break;
             case 2:
                 selectedView = (ImageView)this._$_findCachedViewById(Id.moreImg);
-                f.a(selectedView, "moreImg");
+                Intrinsics.checkExpressionValueIsNotNull(selectedView, "moreImg");
                 selectedView.setSelected(true);
         }
 
         ViewPager viewPager = (ViewPager)this._$_findCachedViewById(Id.viewPager);
-        viewPager.a(index, true);
+        viewPager.setCurrentItem(index, true);
     }
 
     public MainActivity() {
@@ -86,76 +86,76 @@ public final class MainActivity extends c implements View.OnClickListener, ViewP
         this.alphaAnimation = new AlphaAnimation(0.0F, 1.0F);
         AlphaAnimation animation = this.alphaAnimation;
         if (this.alphaAnimation == null) {
-            f.b("alphaAnimation");
+            Intrinsics.throwUninitializedPropertyAccessException("alphaAnimation");
         }
 
         animation.setDuration(1500L);
         ViewPager viewPager = (ViewPager)this._$_findCachedViewById(Id.viewPager);
         animation = this.alphaAnimation;
         if (this.alphaAnimation == null) {
-            f.b("alphaAnimation");
+            Intrinsics.throwUninitializedPropertyAccessException("alphaAnimation");
         }
 
         viewPager.startAnimation((Animation)animation);
         this.fragments = new ArrayList();
         ArrayList fragmentList = this.fragments;
         if (this.fragments == null) {
-            f.b("fragments");
+            Intrinsics.throwUninitializedPropertyAccessException("fragments");
         }
 
-        d fragment = WhistleFragment.companion.newInstance();
+        Fragment fragment = WhistleFragment.Companion.newInstance();
         fragmentList.add(fragment);
         fragmentList = this.fragments;
         if (this.fragments == null) {
-            f.b("fragments");
+            Intrinsics.throwUninitializedPropertyAccessException("fragments");
         }
 
-        fragment = TeaserFragment.companion.newInstance();
+        fragment = TeaserFragment.Companion.newInstance();
         fragmentList.add(fragment);
         fragmentList = this.fragments;
         if (this.fragments == null) {
-            f.b("fragments");
+            Intrinsics.throwUninitializedPropertyAccessException("fragments");
         }
 
-        fragment = MoreFragment.companion.newInstance();
+        fragment = MoreFragment.Companion.newInstance();
         fragmentList.add(fragment);
-        i fragmentManager = this.j();
+        FragmentManager fragmentManager = this.getSupportFragmentManager();
         fragmentList = this.fragments;
         if (this.fragments == null) {
-            f.b("fragments");
+            Intrinsics.throwUninitializedPropertyAccessException("fragments");
         }
 
         this.pagerAdapter = new FragmentsPagerAdapter(fragmentManager, (List)fragmentList);
         viewPager = (ViewPager)this._$_findCachedViewById(Id.viewPager);
-        f.a(viewPager, "viewPager");
+        Intrinsics.checkExpressionValueIsNotNull(viewPager, "viewPager");
         fragmentList = this.fragments;
         if (this.fragments == null) {
-            f.b("fragments");
+            Intrinsics.throwUninitializedPropertyAccessException("fragments");
         }
 
         viewPager.setOffscreenPageLimit(fragmentList.size());
         viewPager = (ViewPager)this._$_findCachedViewById(Id.viewPager);
-        f.a(viewPager, "viewPager");
+        Intrinsics.checkExpressionValueIsNotNull(viewPager, "viewPager");
         FragmentsPagerAdapter adapter = this.pagerAdapter;
         if (this.pagerAdapter == null) {
-            f.b("pagerAdapter");
+            Intrinsics.throwUninitializedPropertyAccessException("pagerAdapter");
         }
 
-        viewPager.setAdapter((androidx.viewpager.widget.a_2)adapter);
+        viewPager.setAdapter((androidx.viewpager.widget.PagerAdapter)adapter);
         ImageView whistleImg = (ImageView)this._$_findCachedViewById(Id.whistleImg);
-        f.a(whistleImg, "whistleImg");
+        Intrinsics.checkExpressionValueIsNotNull(whistleImg, "whistleImg");
         whistleImg.setSelected(true);
         viewPager = (ViewPager)this._$_findCachedViewById(Id.viewPager);
         if (viewPager != null) {
-            ViewPager.f listener = (ViewPager.f)this;
-            viewPager.a(listener);
+            ViewPager.OnPageChangeListener listener = (ViewPager.OnPageChangeListener)this;
+            viewPager.addOnPageChangeListener(listener);
         }
 
         ((ImageView)this._$_findCachedViewById(Id.whistleImg)).setOnClickListener((View.OnClickListener)this);
         ((ImageView)this._$_findCachedViewById(Id.teaserImg)).setOnClickListener((View.OnClickListener)this);
         ((ImageView)this._$_findCachedViewById(Id.moreImg)).setOnClickListener((View.OnClickListener)this);
         AdView adView = (AdView)this._$_findCachedViewById(Id.adView);
-        AdLoader.load(adView);
+        AdLoader.loadAd(adView);
     }
 
     @Override

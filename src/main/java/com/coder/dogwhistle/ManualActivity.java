@@ -1,14 +1,14 @@
 package com.coder.dogwhistle;
 
-import a.a.g;
-import a.c.b.f;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.content.Context;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
 
-import androidx.appcompat.app.c;
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.viewpager.widget.ViewPager;
 
 import com.coder.dogwhistle.Resources.Id;
@@ -21,7 +21,7 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 
-public final class ManualActivity extends c {
+public final class ManualActivity extends AppCompatActivity {
     private HashMap _$_findViewCache;
     private ArrayList<View> tipViews = new ArrayList();
     private ViewsPagerAdapter adapter;
@@ -36,22 +36,22 @@ public final class ManualActivity extends c {
         View faqView = LayoutInflater.from(context).inflate(R.layout.layout_faq_view, null);
         this.tipViews.add(tipsView);
         this.tipViews.add(faqView);
-        ArrayList titles = g.a(new String[]{this.getString(R.string.tips), this.getString(R.string.faqs)});
+        ArrayList titles = CollectionsKt.arrayListOf(new String[]{this.getString(R.string.tips), this.getString(R.string.faqs)});
         ArrayList views = this.tipViews;
         this.adapter = new ViewsPagerAdapter((List)views, (List)titles);
         ViewPager viewPager = (ViewPager)this._$_findCachedViewById(Id.viewPager);
-        f.a(viewPager, "viewPager");
+        Intrinsics.checkExpressionValueIsNotNull(viewPager, "viewPager");
         ViewsPagerAdapter pagerAdapter = this.adapter;
         if (this.adapter == null) {
-            f.b("adapter");
+            Intrinsics.throwUninitializedPropertyAccessException("adapter");
         }
 
-        viewPager.setAdapter((androidx.viewpager.widget.a_2)pagerAdapter);
+        viewPager.setAdapter((androidx.viewpager.widget.PagerAdapter)pagerAdapter);
         TabLayout tabLayout = (TabLayout)this._$_findCachedViewById(Id.tabLayout);
         ViewPager tabPager = (ViewPager)this._$_findCachedViewById(Id.viewPager);
         tabLayout.setupWithViewPager(tabPager);
         AdView adView = (AdView)this._$_findCachedViewById(Id.adView);
-        AdLoader.load(adView);
+        AdLoader.loadAd(adView);
     }
 
     // Looks views up by id once and keeps them for later calls

@@ -32,7 +32,7 @@ public final class Resources {
         public static final int action_text = 2131230747;
         public static final int actions = 2131230748;
         public static final int activity_chooser_view_content = 2131230749;
-        public static final int adView = 2131230750;
+        public static final int adView;
         public static final int add = 2131230751;
         public static final int adjust_height = 2131230752;
         public static final int adjust_width = 2131230753;
@@ -61,7 +61,7 @@ public final class Resources {
         public static final int clip_horizontal = 2131230776;
         public static final int clip_vertical = 2131230777;
         public static final int collapseActionView = 2131230778;
-        public static final int contactTxt = 2131230779;
+        public static final int contactTxt;
         public static final int container = 2131230780;
         public static final int content = 2131230781;
         public static final int contentPanel = 2131230782;
@@ -112,7 +112,7 @@ public final class Resources {
         public static final int largeLabel = 2131230827;
         public static final int left = 2131230828;
         public static final int light = 2131230829;
-        public static final int likeTxt = 2131230830;
+        public static final int likeTxt;
         public static final int line1 = 2131230831;
         public static final int line3 = 2131230832;
         public static final int listMode = 2131230833;
@@ -122,13 +122,13 @@ public final class Resources {
         public static final int load_more_loading_view = 2131230837;
         public static final int loading_progress = 2131230838;
         public static final int loading_text = 2131230839;
-        public static final int manualTxt = 2131230840;
+        public static final int manualTxt;
         public static final int masked = 2131230841;
         public static final int media_actions = 2131230842;
         public static final int message = 2131230843;
         public static final int middle = 2131230844;
         public static final int mini = 2131230845;
-        public static final int moreImg = 2131230846;
+        public static final int moreImg;
         public static final int mtrl_child_content_container = 2131230847;
         public static final int mtrl_internal_children_alpha_tag = 2131230848;
         public static final int multiply = 2131230849;
@@ -150,7 +150,7 @@ public final class Resources {
         public static final int progress_circular = 2131230865;
         public static final int progress_horizontal = 2131230866;
         public static final int radio = 2131230867;
-        public static final int recyclerView = 2131230868;
+        public static final int recyclerView;
         public static final int right = 2131230869;
         public static final int right_icon = 2131230870;
         public static final int right_side = 2131230871;
@@ -175,7 +175,7 @@ public final class Resources {
         public static final int search_voice_btn = 2131230890;
         public static final int select_dialog_listview = 2131230891;
         public static final int selected = 2131230892;
-        public static final int shareTxt = 2131230893;
+        public static final int shareTxt;
         public static final int shortcut = 2131230894;
         public static final int showCustom = 2131230895;
         public static final int showHome = 2131230896;
@@ -198,13 +198,13 @@ public final class Resources {
         public static final int stretch = 2131230913;
         public static final int submenuarrow = 2131230914;
         public static final int submit_area = 2131230915;
-        public static final int tabLayout = 2131230916;
+        public static final int tabLayout;
         public static final int tabLly = 2131230917;
         public static final int tabMode = 2131230918;
         public static final int tag_transition_group = 2131230919;
         public static final int tag_unhandled_key_event_manager = 2131230920;
         public static final int tag_unhandled_key_listeners = 2131230921;
-        public static final int teaserImg = 2131230922;
+        public static final int teaserImg;
         public static final int text = 2131230923;
         public static final int text2 = 2131230924;
         public static final int textSpacerNoButtons = 2131230925;
@@ -231,13 +231,28 @@ public final class Resources {
         public static final int unlabeled = 2131230946;
         public static final int up = 2131230947;
         public static final int useLogo = 2131230948;
-        public static final int viewPager = 2131230949;
+        public static final int viewPager;
         public static final int view_offset_helper = 2131230950;
         public static final int visible = 2131230951;
-        public static final int whistleImg = 2131230952;
+        public static final int whistleImg;
         public static final int wide = 2131230953;
         public static final int withText = 2131230954;
         public static final int wrap = 2131230955;
         public static final int wrap_content = 2131230956;
+
+        // assigned here so these ids are not inlined as compile-time constants
+        static {
+            adView = 2131230750;
+            contactTxt = 2131230779;
+            likeTxt = 2131230830;
+            manualTxt = 2131230840;
+            moreImg = 2131230846;
+            recyclerView = 2131230868;
+            shareTxt = 2131230893;
+            tabLayout = 2131230916;
+            teaserImg = 2131230922;
+            viewPager = 2131230949;
+            whistleImg = 2131230952;
+        }
     }
 }

@@ -5,9 +5,9 @@ import android.media.AudioTrack;
 import android.os.Bundle;
 import android.os.Handler;
 
-import androidx.appcompat.app.c;
+import androidx.appcompat.app.AppCompatActivity;
 
-public class SoundActivity extends c {
+public class SoundActivity extends AppCompatActivity {
     private final int streamType = 3;
     private final int sampleRate = 8000;
     private final int numSamples;

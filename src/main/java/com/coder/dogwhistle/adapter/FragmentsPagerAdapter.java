@@ -1,30 +1,30 @@
 package com.coder.dogwhistle.adapter;
 
-import androidx.f.a.d;
-import androidx.f.a.i;
-import androidx.f.a.m;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentPagerAdapter;
 
 import java.util.List;
 
-public final class FragmentsPagerAdapter extends m {
+public final class FragmentsPagerAdapter extends FragmentPagerAdapter {
 
-    private List<? extends d> mFragments;
-    public FragmentsPagerAdapter(i fm) {
+    private List<? extends Fragment> mFragments;
+    public FragmentsPagerAdapter(FragmentManager fm) {
         super(fm);
     }
 
-    public FragmentsPagerAdapter(i fm,List<? extends d> fragments){
+    public FragmentsPagerAdapter(FragmentManager fm,List<? extends Fragment> fragments){
         this(fm);
         this.mFragments = fragments;
     }
 
     @Override
-    public d a(int position) {
+    public Fragment getItem(int position) {
         return mFragments.get(position);
     }
 
     @Override
-    public int b() {
+    public int getCount() {
         return mFragments.size();
     }
 }

@@ -59,12 +59,12 @@ public final class MoreFragment extends Fragment implements View.OnClickListener
   public void onActivityCreated(Bundle savedInstanceState) {
     super.onActivityCreated(savedInstanceState);
 
-    _$_findCachedViewById(Resources.id.manualTxt).setOnClickListener(this);
-    _$_findCachedViewById(Resources.id.likeTxt).setOnClickListener(this);
-    _$_findCachedViewById(Resources.id.shareTxt).setOnClickListener(this);
-    _$_findCachedViewById(Resources.id.contactTxt).setOnClickListener(this);
+    _$_findCachedViewById(Resources.Id.manualTxt).setOnClickListener(this);
+    _$_findCachedViewById(Resources.Id.likeTxt).setOnClickListener(this);
+    _$_findCachedViewById(Resources.Id.shareTxt).setOnClickListener(this);
+    _$_findCachedViewById(Resources.Id.contactTxt).setOnClickListener(this);
 
-    AdLoader.loadAd((AdView) _$_findCachedViewById(Resources.id.adView));
+    AdLoader.loadAd((AdView) _$_findCachedViewById(Resources.Id.adView));
   }
 
   @Override

@@ -92,14 +92,14 @@ public final class TeaserFragment extends Fragment {
     );
 
     // Initialize recycler view.
-    RecyclerView recyclerView = (RecyclerView) _$_findCachedViewById(Resources.id.recyclerView);
+    RecyclerView recyclerView = (RecyclerView) _$_findCachedViewById(Resources.Id.recyclerView);
     recyclerView.setAdapter(adapter);
-    RecyclerView gridView = (RecyclerView) _$_findCachedViewById(Resources.id.recyclerView);
+    RecyclerView gridView = (RecyclerView) _$_findCachedViewById(Resources.Id.recyclerView);
     gridView.setLayoutManager(new GridLayoutManager(getActivity(), 3));
 
     adapter.setNewData(whistles);
 
-    AdLoader.loadAd((AdView) _$_findCachedViewById(Resources.id.adView));
+    AdLoader.loadAd((AdView) _$_findCachedViewById(Resources.Id.adView));
   }
 
   @Override
