@@ -35,7 +35,7 @@ public class SoundActivity extends AppCompatActivity {
     }
 
     void playTone() {
-        AudioTrack audioTrack = new AudioTrack(streamType, sampleRate, AudioFormat.CHANNEL_CONFIGURATION_MONO, AudioFormat.ENCODING_PCM_16BIT, numSamples, AudioTrack.MODE_STATIC);
+        AudioTrack audioTrack = new AudioTrack(streamType, sampleRate, AudioFormat.CHANNEL_CONFIGURATION_MONO, AudioFormat.ENCODING_PCM_16BIT, pcmBuffer.length, AudioTrack.MODE_STATIC);
         audioTrack.write(pcmBuffer, 0, pcmBuffer.length);
 
         audioTrack.play();

@@ -5,10 +5,13 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.content.pm.ResolveInfo;
+import android.net.Uri;
 import android.os.Looper;
 import android.view.View;
 import android.widget.ImageView;
 
+import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
@@ -126,6 +129,9 @@ public class MainActivityTest {
         tap(whistles, 1);
         assertEquals(R.mipmap.hz_eight, imageAt(whistles, 1));
         assertEquals(1, soundPool.getResourcePlaybacks(R.raw.eightkhz).size());
+
+        tap(whistles, 3);
+        assertPlaysLooping(soundPool, R.raw.twelvekhz);
     }
 
     @Test
@@ -146,6 +152,16 @@ public class MainActivityTest {
         viewPager.setCurrentItem(1);
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(R.mipmap.hz_six, imageAt(whistles, 0));
+    }
+
+    @Test
+    public void recreatedPageViewsKeepNineItems() {
+        for (int page = 0; page < 2; page++) {
+            Fragment fragment = activity.fragments.get(page);
+            activity.getSupportFragmentManager().beginTransaction().detach(fragment).commitNow();
+            activity.getSupportFragmentManager().beginTransaction().attach(fragment).commitNow();
+            assertEquals(9, grid(page).getAdapter().getItemCount());
+        }
     }
 
     @Test
@@ -173,5 +189,12 @@ public class MainActivityTest {
         Intent contact = shadowOf(activity).getNextStartedActivity();
         assertEquals(Intent.ACTION_SENDTO, contact.getAction());
         assertEquals("mailto:" + activity.getString(R.string.contact_email), contact.getDataString());
+
+        // Without a store app, Like opens the store's web page
+        shadowOf(activity.getApplication()).checkActivities(true);
+        Intent web = new Intent(Intent.ACTION_VIEW, Uri.parse("https://play.google.com/store/apps/details?id=com.coder.dogwhistle"));
+        shadowOf(activity.getPackageManager()).addResolveInfoForIntent(web, new ResolveInfo());
+        pageView(2, R.id.likeTxt).performClick();
+        assertEquals(web.getData(), shadowOf(activity).getNextStartedActivity().getData());
     }
 }

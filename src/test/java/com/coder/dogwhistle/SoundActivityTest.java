@@ -43,6 +43,8 @@ public class SoundActivityTest {
 
         byte[] pcm = written.toByteArray();
         assertEquals(8000 * 3 * 2, pcm.length);
+        // the static buffer holds the whole tone, a frame for each 16-bit sample
+        assertEquals(pcm.length / 2, track.getBufferSizeInFrames());
         assertEquals(AudioTrack.PLAYSTATE_PLAYING, track.getPlayState());
         // 440 Hz crosses zero upwards 440 times a second, at full scale; 16-bit samples, low byte first
         int upward = 0;

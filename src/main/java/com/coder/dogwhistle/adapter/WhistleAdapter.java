@@ -30,7 +30,7 @@ public final class WhistleAdapter extends BaseQuickAdapter<WhistleItem,BaseViewH
                     .load(App.Companion.getInstance(), 0, R.raw.sixkhz)
                     .load(App.Companion.getInstance(), 1, R.raw.eightkhz)
                     .load(App.Companion.getInstance(), 2, R.raw.telewkhz)
-                    .load(App.Companion.getInstance(), 3, R.raw.twtykhz)
+                    .load(App.Companion.getInstance(), 3, R.raw.twelvekhz)
                     .load(App.Companion.getInstance(), 4, R.raw.fourteenkhz)
                     .load(App.Companion.getInstance(), 5, R.raw.sixteenkhz)
                     .load(App.Companion.getInstance(), 6, R.raw.eighteenkhz)

@@ -63,6 +63,7 @@ public final class TeaserFragment extends Fragment {
   public void onActivityCreated(Bundle savedInstanceState) {
     super.onActivityCreated(savedInstanceState);
 
+    whistles.clear();
     whistles.add(
         new WhistleItem(R.mipmap.voice_cat, R.mipmap.voice_cat_chenked, R.raw.cat)
     );

@@ -63,6 +63,7 @@ public final class WhistleFragment extends Fragment {
   public void onActivityCreated(Bundle savedInstanceState) {
     super.onActivityCreated(savedInstanceState);
 
+    whistles.clear();
     whistles.add(
       new WhistleItem(R.mipmap.hz_six, R.mipmap.hz_six_chenked, R.raw.sixkhz)
     );
@@ -73,7 +74,7 @@ public final class WhistleFragment extends Fragment {
       new WhistleItem(R.mipmap.hz_ten, R.mipmap.hz_ten_chenked, R.raw.telewkhz)
     );
     whistles.add(
-      new WhistleItem(R.mipmap.hz_twelve, R.mipmap.hz_twelve_chenked, R.raw.twtykhz)
+      new WhistleItem(R.mipmap.hz_twelve, R.mipmap.hz_twelve_chenked, R.raw.twelvekhz)
     );
     whistles.add(
       new WhistleItem(R.mipmap.hz_fourteen, R.mipmap.hz_fourteen_chenked, R.raw.fourteenkhz)
