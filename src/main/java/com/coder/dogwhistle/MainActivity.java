@@ -26,7 +26,7 @@ import java.util.HashMap;
 import java.util.List;
 
 public final class MainActivity extends AppCompatActivity implements View.OnClickListener, ViewPager.OnPageChangeListener {
-    private HashMap _$_findViewCache;
+    private HashMap viewCache;
     public ArrayList<Fragment> fragments;
     public FragmentsPagerAdapter pagerAdapter;
     private AlphaAnimation alphaAnimation;
@@ -45,34 +45,34 @@ public final class MainActivity extends AppCompatActivity implements View.OnClic
     }
 
     private final void selectTab(int index) {
-        ImageView imageView = (ImageView)this._$_findCachedViewById(Id.whistleImg);
+        ImageView imageView = (ImageView)this.findCachedViewById(Id.whistleImg);
         Intrinsics.checkExpressionValueIsNotNull(imageView, "whistleImg");
         imageView.setSelected(false);
-        imageView = (ImageView)this._$_findCachedViewById(Id.teaserImg);
+        imageView = (ImageView)this.findCachedViewById(Id.teaserImg);
         Intrinsics.checkExpressionValueIsNotNull(imageView, "teaserImg");
         imageView.setSelected(false);
-        imageView = (ImageView)this._$_findCachedViewById(Id.moreImg);
+        imageView = (ImageView)this.findCachedViewById(Id.moreImg);
         Intrinsics.checkExpressionValueIsNotNull(imageView, "moreImg");
         imageView.setSelected(false);
         ImageView selectedView;
         switch(index) {
             case 0:
-                selectedView = (ImageView)this._$_findCachedViewById(Id.whistleImg);
+                selectedView = (ImageView)this.findCachedViewById(Id.whistleImg);
                 Intrinsics.checkExpressionValueIsNotNull(selectedView, "whistleImg");
                 selectedView.setSelected(true);
                 break;
             case 1:
-                selectedView = (ImageView)this._$_findCachedViewById(Id.teaserImg);
+                selectedView = (ImageView)this.findCachedViewById(Id.teaserImg);
                 Intrinsics.checkExpressionValueIsNotNull(selectedView, "teaserImg");
                 selectedView.setSelected(true);
                 break;
             case 2:
-                selectedView = (ImageView)this._$_findCachedViewById(Id.moreImg);
+                selectedView = (ImageView)this.findCachedViewById(Id.moreImg);
                 Intrinsics.checkExpressionValueIsNotNull(selectedView, "moreImg");
                 selectedView.setSelected(true);
         }
 
-        ViewPager viewPager = (ViewPager)this._$_findCachedViewById(Id.viewPager);
+        ViewPager viewPager = (ViewPager)this.findCachedViewById(Id.viewPager);
         viewPager.setCurrentItem(index, true);
     }
 
@@ -90,7 +90,7 @@ public final class MainActivity extends AppCompatActivity implements View.OnClic
         }
 
         animation.setDuration(1500L);
-        ViewPager viewPager = (ViewPager)this._$_findCachedViewById(Id.viewPager);
+        ViewPager viewPager = (ViewPager)this.findCachedViewById(Id.viewPager);
         animation = this.alphaAnimation;
         if (this.alphaAnimation == null) {
             Intrinsics.throwUninitializedPropertyAccessException("alphaAnimation");
@@ -126,7 +126,7 @@ public final class MainActivity extends AppCompatActivity implements View.OnClic
         }
 
         this.pagerAdapter = new FragmentsPagerAdapter(fragmentManager, (List)fragmentList);
-        viewPager = (ViewPager)this._$_findCachedViewById(Id.viewPager);
+        viewPager = (ViewPager)this.findCachedViewById(Id.viewPager);
         Intrinsics.checkExpressionValueIsNotNull(viewPager, "viewPager");
         fragmentList = this.fragments;
         if (this.fragments == null) {
@@ -134,7 +134,7 @@ public final class MainActivity extends AppCompatActivity implements View.OnClic
         }
 
         viewPager.setOffscreenPageLimit(fragmentList.size());
-        viewPager = (ViewPager)this._$_findCachedViewById(Id.viewPager);
+        viewPager = (ViewPager)this.findCachedViewById(Id.viewPager);
         Intrinsics.checkExpressionValueIsNotNull(viewPager, "viewPager");
         FragmentsPagerAdapter adapter = this.pagerAdapter;
         if (this.pagerAdapter == null) {
@@ -142,19 +142,19 @@ public final class MainActivity extends AppCompatActivity implements View.OnClic
         }
 
         viewPager.setAdapter((androidx.viewpager.widget.PagerAdapter)adapter);
-        ImageView whistleImg = (ImageView)this._$_findCachedViewById(Id.whistleImg);
+        ImageView whistleImg = (ImageView)this.findCachedViewById(Id.whistleImg);
         Intrinsics.checkExpressionValueIsNotNull(whistleImg, "whistleImg");
         whistleImg.setSelected(true);
-        viewPager = (ViewPager)this._$_findCachedViewById(Id.viewPager);
+        viewPager = (ViewPager)this.findCachedViewById(Id.viewPager);
         if (viewPager != null) {
             ViewPager.OnPageChangeListener listener = (ViewPager.OnPageChangeListener)this;
             viewPager.addOnPageChangeListener(listener);
         }
 
-        ((ImageView)this._$_findCachedViewById(Id.whistleImg)).setOnClickListener((View.OnClickListener)this);
-        ((ImageView)this._$_findCachedViewById(Id.teaserImg)).setOnClickListener((View.OnClickListener)this);
-        ((ImageView)this._$_findCachedViewById(Id.moreImg)).setOnClickListener((View.OnClickListener)this);
-        AdView adView = (AdView)this._$_findCachedViewById(Id.adView);
+        ((ImageView)this.findCachedViewById(Id.whistleImg)).setOnClickListener((View.OnClickListener)this);
+        ((ImageView)this.findCachedViewById(Id.teaserImg)).setOnClickListener((View.OnClickListener)this);
+        ((ImageView)this.findCachedViewById(Id.moreImg)).setOnClickListener((View.OnClickListener)this);
+        AdView adView = (AdView)this.findCachedViewById(Id.adView);
         AdLoader.loadAd(adView);
     }
 
@@ -174,15 +174,15 @@ public final class MainActivity extends AppCompatActivity implements View.OnClic
     }
 
     // Looks views up by id once and keeps them for later calls
-    public View _$_findCachedViewById(int id) {
-        if (this._$_findViewCache == null) {
-            this._$_findViewCache = new HashMap();
+    public View findCachedViewById(int id) {
+        if (this.viewCache == null) {
+            this.viewCache = new HashMap();
         }
 
-        View view = (View)this._$_findViewCache.get(id);
+        View view = (View)this.viewCache.get(id);
         if (view == null) {
             view = this.findViewById(id);
-            this._$_findViewCache.put(id, view);
+            this.viewCache.put(id, view);
         }
 
         return view;

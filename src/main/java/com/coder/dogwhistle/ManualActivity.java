@@ -22,7 +22,7 @@ import java.util.HashMap;
 import java.util.List;
 
 public final class ManualActivity extends AppCompatActivity {
-    private HashMap _$_findViewCache;
+    private HashMap viewCache;
     private ArrayList<View> tipViews = new ArrayList();
     private ViewsPagerAdapter adapter;
 
@@ -39,7 +39,7 @@ public final class ManualActivity extends AppCompatActivity {
         ArrayList titles = CollectionsKt.arrayListOf(new String[]{this.getString(R.string.tips), this.getString(R.string.faqs)});
         ArrayList views = this.tipViews;
         this.adapter = new ViewsPagerAdapter((List)views, (List)titles);
-        ViewPager viewPager = (ViewPager)this._$_findCachedViewById(Id.viewPager);
+        ViewPager viewPager = (ViewPager)this.findCachedViewById(Id.viewPager);
         Intrinsics.checkExpressionValueIsNotNull(viewPager, "viewPager");
         ViewsPagerAdapter pagerAdapter = this.adapter;
         if (this.adapter == null) {
@@ -47,23 +47,23 @@ public final class ManualActivity extends AppCompatActivity {
         }
 
         viewPager.setAdapter((androidx.viewpager.widget.PagerAdapter)pagerAdapter);
-        TabLayout tabLayout = (TabLayout)this._$_findCachedViewById(Id.tabLayout);
-        ViewPager tabPager = (ViewPager)this._$_findCachedViewById(Id.viewPager);
+        TabLayout tabLayout = (TabLayout)this.findCachedViewById(Id.tabLayout);
+        ViewPager tabPager = (ViewPager)this.findCachedViewById(Id.viewPager);
         tabLayout.setupWithViewPager(tabPager);
-        AdView adView = (AdView)this._$_findCachedViewById(Id.adView);
+        AdView adView = (AdView)this.findCachedViewById(Id.adView);
         AdLoader.loadAd(adView);
     }
 
     // Looks views up by id once and keeps them for later calls
-    public View _$_findCachedViewById(int id) {
-        if (this._$_findViewCache == null) {
-            this._$_findViewCache = new HashMap();
+    public View findCachedViewById(int id) {
+        if (this.viewCache == null) {
+            this.viewCache = new HashMap();
         }
 
-        View view = (View)this._$_findViewCache.get(id);
+        View view = (View)this.viewCache.get(id);
         if (view == null) {
             view = this.findViewById(id);
-            this._$_findViewCache.put(id, view);
+            this.viewCache.put(id, view);
         }
 
         return view;

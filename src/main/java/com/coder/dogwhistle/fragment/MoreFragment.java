@@ -21,7 +21,7 @@ import java.util.HashMap;
 public final class MoreFragment extends Fragment implements View.OnClickListener {
 
   public static final Companion Companion = new Companion();
-  private HashMap<Integer, View> _$_findViewCache;
+  private HashMap<Integer, View> viewCache;
 
   @Override
   public View onCreateView(
@@ -31,26 +31,26 @@ public final class MoreFragment extends Fragment implements View.OnClickListener
     return inflater.inflate(R.layout.fragment_more, container, false);
   }
 
-  public void _$_clearFindViewByIdCache() {
-    HashMap<Integer, View> cache = this._$_findViewCache;
+  public void clearViewCache() {
+    HashMap<Integer, View> cache = this.viewCache;
     if (cache != null) {
       cache.clear();
     }
   }
 
   // Looks up views by id once and keeps them until the view is destroyed.
-  public View _$_findCachedViewById(int id) {
-    if (_$_findViewCache == null) {
-      _$_findViewCache = new HashMap<>();
+  public View findCachedViewById(int id) {
+    if (viewCache == null) {
+      viewCache = new HashMap<>();
     }
-    View view = _$_findViewCache.get(id);
+    View view = viewCache.get(id);
     if (view == null) {
       View root = getView();
       if (root == null) {
         return null;
       }
       view = root.findViewById(id);
-      _$_findViewCache.put(id, view);
+      viewCache.put(id, view);
     }
     return view;
   }
@@ -59,19 +59,19 @@ public final class MoreFragment extends Fragment implements View.OnClickListener
   public void onActivityCreated(Bundle savedInstanceState) {
     super.onActivityCreated(savedInstanceState);
 
-    _$_findCachedViewById(Resources.Id.manualTxt).setOnClickListener(this);
-    _$_findCachedViewById(Resources.Id.likeTxt).setOnClickListener(this);
-    _$_findCachedViewById(Resources.Id.shareTxt).setOnClickListener(this);
-    _$_findCachedViewById(Resources.Id.contactTxt).setOnClickListener(this);
+    findCachedViewById(Resources.Id.manualTxt).setOnClickListener(this);
+    findCachedViewById(Resources.Id.likeTxt).setOnClickListener(this);
+    findCachedViewById(Resources.Id.shareTxt).setOnClickListener(this);
+    findCachedViewById(Resources.Id.contactTxt).setOnClickListener(this);
 
-    AdLoader.loadAd((AdView) _$_findCachedViewById(Resources.Id.adView));
+    AdLoader.loadAd((AdView) findCachedViewById(Resources.Id.adView));
   }
 
   @Override
   public void onDestroyView() {
     super.onDestroyView();
 
-    _$_clearFindViewByIdCache();
+    clearViewCache();
   }
 
   @Override

@@ -23,7 +23,7 @@ import java.util.List;
 public final class TeaserFragment extends Fragment {
 
   public static final Companion Companion = new Companion();
-  private HashMap<Integer, View> _$_findViewCache;
+  private HashMap<Integer, View> viewCache;
   private List<WhistleItem> whistles = new ArrayList<>();
   private WhistleAdapter adapter = new WhistleAdapter("teaser");
 
@@ -35,26 +35,26 @@ public final class TeaserFragment extends Fragment {
     return inflater.inflate(R.layout.fragment_whistle, container, false);
   }
 
-  public void _$_clearFindViewByIdCache() {
-    HashMap<Integer, View> cache = _$_findViewCache;
+  public void clearViewCache() {
+    HashMap<Integer, View> cache = viewCache;
     if (cache != null) {
       cache.clear();
     }
   }
 
   // Looks up views by id once and keeps them until the view is destroyed.
-  public View _$_findCachedViewById(int id) {
-    if (_$_findViewCache == null) {
-      _$_findViewCache = new HashMap<>();
+  public View findCachedViewById(int id) {
+    if (viewCache == null) {
+      viewCache = new HashMap<>();
     }
-    View view = _$_findViewCache.get(id);
+    View view = viewCache.get(id);
     if (view == null) {
       View root = getView();
       if (root == null) {
         return null;
       }
       view = root.findViewById(id);
-      _$_findViewCache.put(id, view);
+      viewCache.put(id, view);
     }
     return view;
   }
@@ -93,21 +93,21 @@ public final class TeaserFragment extends Fragment {
     );
 
     // Initialize recycler view.
-    RecyclerView recyclerView = (RecyclerView) _$_findCachedViewById(Resources.Id.recyclerView);
+    RecyclerView recyclerView = (RecyclerView) findCachedViewById(Resources.Id.recyclerView);
     recyclerView.setAdapter(adapter);
-    RecyclerView gridView = (RecyclerView) _$_findCachedViewById(Resources.Id.recyclerView);
+    RecyclerView gridView = (RecyclerView) findCachedViewById(Resources.Id.recyclerView);
     gridView.setLayoutManager(new GridLayoutManager(getActivity(), 3));
 
     adapter.setNewData(whistles);
 
-    AdLoader.loadAd((AdView) _$_findCachedViewById(Resources.Id.adView));
+    AdLoader.loadAd((AdView) findCachedViewById(Resources.Id.adView));
   }
 
   @Override
   public void onDestroyView() {
     super.onDestroyView();
 
-    _$_clearFindViewByIdCache();
+    clearViewCache();
   }
 
   @Override
