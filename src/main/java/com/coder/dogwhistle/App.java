@@ -4,7 +4,6 @@ import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
 
 import android.app.Application;
-import android.content.Context;
 
 import com.google.android.gms.ads.MobileAds;
 
@@ -38,6 +37,6 @@ public final class App extends Application {
     public void onCreate() {
         super.onCreate();
         instance = this;
-        MobileAds.initialize((Context)this, "ca-app-pub-0000000000000000~0000000000");
+        MobileAds.initialize(this, "ca-app-pub-0000000000000000~0000000000");
     }
 }

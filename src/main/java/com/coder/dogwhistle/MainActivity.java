@@ -5,7 +5,6 @@ import kotlin.jvm.internal.Intrinsics;
 import android.os.Bundle;
 import android.view.View;
 import android.view.animation.AlphaAnimation;
-import android.view.animation.Animation;
 import android.widget.ImageView;
 
 import androidx.appcompat.app.AppCompatActivity;
@@ -23,10 +22,9 @@ import com.google.android.gms.ads.AdView;
 
 import java.util.ArrayList;
 import java.util.HashMap;
-import java.util.List;
 
 public final class MainActivity extends AppCompatActivity implements View.OnClickListener, ViewPager.OnPageChangeListener {
-    private HashMap viewCache;
+    private HashMap<Integer, View> viewCache;
     public ArrayList<Fragment> fragments;
     public FragmentsPagerAdapter pagerAdapter;
     private AlphaAnimation alphaAnimation;
@@ -84,76 +82,32 @@ public final class MainActivity extends AppCompatActivity implements View.OnClic
         super.onCreate(savedInstanceState);
         this.setContentView(R.layout.activity_main);
         this.alphaAnimation = new AlphaAnimation(0.0F, 1.0F);
-        AlphaAnimation animation = this.alphaAnimation;
-        if (this.alphaAnimation == null) {
-            Intrinsics.throwUninitializedPropertyAccessException("alphaAnimation");
-        }
-
-        animation.setDuration(1500L);
+        this.alphaAnimation.setDuration(1500L);
         ViewPager viewPager = (ViewPager)this.findCachedViewById(Id.viewPager);
-        animation = this.alphaAnimation;
-        if (this.alphaAnimation == null) {
-            Intrinsics.throwUninitializedPropertyAccessException("alphaAnimation");
-        }
-
-        viewPager.startAnimation((Animation)animation);
+        viewPager.startAnimation(this.alphaAnimation);
         this.fragments = new ArrayList();
-        ArrayList fragmentList = this.fragments;
-        if (this.fragments == null) {
-            Intrinsics.throwUninitializedPropertyAccessException("fragments");
-        }
-
-        Fragment fragment = WhistleFragment.Companion.newInstance();
-        fragmentList.add(fragment);
-        fragmentList = this.fragments;
-        if (this.fragments == null) {
-            Intrinsics.throwUninitializedPropertyAccessException("fragments");
-        }
-
-        fragment = TeaserFragment.Companion.newInstance();
-        fragmentList.add(fragment);
-        fragmentList = this.fragments;
-        if (this.fragments == null) {
-            Intrinsics.throwUninitializedPropertyAccessException("fragments");
-        }
-
-        fragment = MoreFragment.Companion.newInstance();
-        fragmentList.add(fragment);
+        this.fragments.add(WhistleFragment.Companion.newInstance());
+        this.fragments.add(TeaserFragment.Companion.newInstance());
+        this.fragments.add(MoreFragment.Companion.newInstance());
         FragmentManager fragmentManager = this.getSupportFragmentManager();
-        fragmentList = this.fragments;
-        if (this.fragments == null) {
-            Intrinsics.throwUninitializedPropertyAccessException("fragments");
-        }
-
-        this.pagerAdapter = new FragmentsPagerAdapter(fragmentManager, (List)fragmentList);
+        this.pagerAdapter = new FragmentsPagerAdapter(fragmentManager, this.fragments);
         viewPager = (ViewPager)this.findCachedViewById(Id.viewPager);
         Intrinsics.checkExpressionValueIsNotNull(viewPager, "viewPager");
-        fragmentList = this.fragments;
-        if (this.fragments == null) {
-            Intrinsics.throwUninitializedPropertyAccessException("fragments");
-        }
-
-        viewPager.setOffscreenPageLimit(fragmentList.size());
+        viewPager.setOffscreenPageLimit(this.fragments.size());
         viewPager = (ViewPager)this.findCachedViewById(Id.viewPager);
         Intrinsics.checkExpressionValueIsNotNull(viewPager, "viewPager");
-        FragmentsPagerAdapter adapter = this.pagerAdapter;
-        if (this.pagerAdapter == null) {
-            Intrinsics.throwUninitializedPropertyAccessException("pagerAdapter");
-        }
-
-        viewPager.setAdapter((androidx.viewpager.widget.PagerAdapter)adapter);
+        viewPager.setAdapter(this.pagerAdapter);
         ImageView whistleImg = (ImageView)this.findCachedViewById(Id.whistleImg);
         Intrinsics.checkExpressionValueIsNotNull(whistleImg, "whistleImg");
         whistleImg.setSelected(true);
         viewPager = (ViewPager)this.findCachedViewById(Id.viewPager);
         if (viewPager != null) {
-            ViewPager.OnPageChangeListener listener = (ViewPager.OnPageChangeListener)this;
-            viewPager.addOnPageChangeListener(listener);
+            viewPager.addOnPageChangeListener(this);
         }
 
-        ((ImageView)this.findCachedViewById(Id.whistleImg)).setOnClickListener((View.OnClickListener)this);
-        ((ImageView)this.findCachedViewById(Id.teaserImg)).setOnClickListener((View.OnClickListener)this);
-        ((ImageView)this.findCachedViewById(Id.moreImg)).setOnClickListener((View.OnClickListener)this);
+        ((ImageView)this.findCachedViewById(Id.whistleImg)).setOnClickListener(this);
+        ((ImageView)this.findCachedViewById(Id.teaserImg)).setOnClickListener(this);
+        ((ImageView)this.findCachedViewById(Id.moreImg)).setOnClickListener(this);
         AdView adView = (AdView)this.findCachedViewById(Id.adView);
         AdLoader.loadAd(adView);
     }
@@ -176,10 +130,10 @@ public final class MainActivity extends AppCompatActivity implements View.OnClic
     // Looks views up by id once and keeps them for later calls
     public View findCachedViewById(int id) {
         if (this.viewCache == null) {
-            this.viewCache = new HashMap();
+            this.viewCache = new HashMap<>();
         }
 
-        View view = (View)this.viewCache.get(id);
+        View view = this.viewCache.get(id);
         if (view == null) {
             view = this.findViewById(id);
             this.viewCache.put(id, view);

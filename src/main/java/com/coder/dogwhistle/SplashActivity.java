@@ -1,6 +1,5 @@
 package com.coder.dogwhistle;
 
-import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
 import android.os.Handler;
@@ -26,7 +25,7 @@ public final class SplashActivity extends AppCompatActivity {
     }
 
     private final void startMainActivity() {
-        Intent intent = new Intent((Context)this, MainActivity.class);
+        Intent intent = new Intent(this, MainActivity.class);
         this.startActivity(intent);
     }
 
@@ -37,7 +36,7 @@ public final class SplashActivity extends AppCompatActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         // Waits on a worker thread, then lets the handler open the main screen
-        Thread thread = new Thread((Runnable)(new Runnable() {
+        Thread thread = new Thread(new Runnable() {
             public final void run() {
                 try {
                     Thread.sleep(1500L);
@@ -54,7 +53,7 @@ public final class SplashActivity extends AppCompatActivity {
             private <T extends Throwable> RuntimeException rethrow(Throwable thrown) throws T {
                 throw (T) thrown;
             }
-        }));
+        });
         thread.start();
     }
 }
