@@ -1,6 +1,7 @@
 package com.coder.dogwhistle;
 
 import android.media.AudioFormat;
+import android.media.AudioManager;
 import android.media.AudioTrack;
 import android.os.Bundle;
 import android.os.Handler;
@@ -8,7 +9,7 @@ import android.os.Handler;
 import androidx.appcompat.app.AppCompatActivity;
 
 public class SoundActivity extends AppCompatActivity {
-    private final int streamType = 3;
+    private final int streamType = AudioManager.STREAM_MUSIC;
     private final int sampleRate = 8000;
     private final int numSamples;
     private final double[] samples;

@@ -1,5 +1,6 @@
 package com.coder.dogwhistle.adapter;
 
+import android.media.AudioManager;
 import android.os.Bundle;
 import android.view.View;
 
@@ -26,7 +27,7 @@ public final class WhistleAdapter extends BaseQuickAdapter<WhistleItem,BaseViewH
         super(R.layout.layout_whistle_item);
         this.mSoundType = soundType;
         if ("whistle".equals(mSoundType)) {
-            this.mSoundPlayer = new SoundPlayer(9, 3)
+            this.mSoundPlayer = new SoundPlayer(9, AudioManager.STREAM_MUSIC)
                     .load(App.Companion.getInstance(), 0, R.raw.sixkhz)
                     .load(App.Companion.getInstance(), 1, R.raw.eightkhz)
                     .load(App.Companion.getInstance(), 2, R.raw.telewkhz)
@@ -37,7 +38,7 @@ public final class WhistleAdapter extends BaseQuickAdapter<WhistleItem,BaseViewH
                     .load(App.Companion.getInstance(), 7, R.raw.twtykhz)
                     .load(App.Companion.getInstance(), 8, R.raw.twty_twokhz);
         } else {
-            this.mSoundPlayer = new SoundPlayer(9, 3).load(App.Companion.getInstance(), 0, R.raw.cat)
+            this.mSoundPlayer = new SoundPlayer(9, AudioManager.STREAM_MUSIC).load(App.Companion.getInstance(), 0, R.raw.cat)
                     .load(App.Companion.getInstance(), 1, R.raw.dog_whine)
                     .load(App.Companion.getInstance(), 2, R.raw.gun_sound)
                     .load(App.Companion.getInstance(), 3, R.raw.hen)
