@@ -69,11 +69,11 @@ public final class WhistleAdapter extends BaseQuickAdapter<WhistleItem,BaseViewH
         whistleImg.setImageResource (selectedPositions.containsKey(position) ? item.getSelectedImage() : item.getImage());
         whistleImg.setOnClickListener (new View.OnClickListener() {
             @Override
-            public final void onClick(View it) {
+            public final void onClick(View view) {
                 if (selectedPositions.containsKey(position)) {
-                    Integer key = selectedPositions.get(position);
-                    if (key != null) {
-                        mSoundPlayer.stop(key);
+                    Integer streamId = selectedPositions.get(position);
+                    if (streamId != null) {
+                        mSoundPlayer.stop(streamId);
                     }
                     selectedPositions.remove(position);
                 } else {
