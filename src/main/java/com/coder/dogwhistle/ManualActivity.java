@@ -38,8 +38,7 @@ public final class ManualActivity extends AppCompatActivity {
         Intrinsics.checkExpressionValueIsNotNull(viewPager, "viewPager");
         viewPager.setAdapter(this.adapter);
         TabLayout tabLayout = (TabLayout)this.findCachedViewById(Id.tabLayout);
-        ViewPager tabPager = (ViewPager)this.findCachedViewById(Id.viewPager);
-        tabLayout.setupWithViewPager(tabPager);
+        tabLayout.setupWithViewPager(viewPager);
         AdView adView = (AdView)this.findCachedViewById(Id.adView);
         AdLoader.loadAd(adView);
     }

@@ -95,8 +95,7 @@ public final class TeaserFragment extends Fragment {
     // Initialize recycler view.
     RecyclerView recyclerView = (RecyclerView) findCachedViewById(Resources.Id.recyclerView);
     recyclerView.setAdapter(adapter);
-    RecyclerView gridView = (RecyclerView) findCachedViewById(Resources.Id.recyclerView);
-    gridView.setLayoutManager(new GridLayoutManager(getActivity(), 3));
+    recyclerView.setLayoutManager(new GridLayoutManager(getActivity(), 3));
 
     adapter.setNewData(whistles);
 
